@@ -15,7 +15,7 @@ import com.belmevel.tracker.utils.extensions.collectFlow
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class LoginActivity : BaseBindActivity() {
+class LoginActivity : Hilt_LoginActivity() {
 
     private val viewBinding by lazy { ActivityLoginBinding.inflate(layoutInflater) }
     private val vm: LoginVM by viewModels()

@@ -17,14 +17,14 @@ fun Exception.toError(): ApiResponse.Error {
                 NoInternetError
             }
             this is HttpException -> {
-                // An empty or missing error body parses to null, making the next line throw; the
-                // outer catch then returns that exception's message.
+                // An empty or missing error body parses to null, and the message then falls back to
+                // the HTTP status message.
                 val json = Gson().fromJson(
                     response()?.errorBody()?.string() ?: "",
                     MessageResponse::class.java
                 )
                 // Prefers messageError, then message, then the HTTP status message.
-                val message = json.messageError ?: json.message ?: this.message()
+                val message = json?.messageError ?: json?.message ?: this.message()
                 HttpError(message)
             }
 

@@ -37,7 +37,7 @@ class MQTTRepositoryImpl(
     }
 
     override fun connect() {
-        val connectionURL = "tcp://broker.emqx.io:1883"
+        val connectionURL = System.getProperty("tracker.mqtt.url", "tcp://broker.emqx.io:1883")
 
         client = MqttAndroidClient(context, connectionURL, "uts-${randomInt()}").also { mqtt ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
