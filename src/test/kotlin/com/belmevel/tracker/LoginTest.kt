@@ -42,8 +42,7 @@ class LoginTest {
         }
     }
 
-    private fun typeIn(username: String, password: String): LoginActivity {
-        val activity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+    private fun typeIn(username: String, password: String, activity: LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()): LoginActivity {
         activity.requireViewById<EditText>(R.id.et_username).setText(username)
         activity.requireViewById<EditText>(R.id.et_password).setText(password)
         return activity
@@ -53,7 +52,7 @@ class LoginTest {
 
     @Test
     fun validUserIsSavedAndHomeOpens() {
-        val activity = typeIn("budi", "rahasia123")
+        val activity = typeIn("budi", "rahasia123", startFromLauncher() as LoginActivity)
         activity.button().performClick()
         idleUntil { activity.isFinishing && prefs().contains(LocalRepositoryImpl.KEY_USER) }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)

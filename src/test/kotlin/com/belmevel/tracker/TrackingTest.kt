@@ -3,6 +3,7 @@ package com.belmevel.tracker
 import android.Manifest.permission.ACCESS_BACKGROUND_LOCATION
 import android.Manifest.permission.ACCESS_COARSE_LOCATION
 import android.Manifest.permission.ACCESS_FINE_LOCATION
+import android.app.Activity
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
@@ -73,9 +74,9 @@ class TrackingTest {
 
     private fun grantLocation() = shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION, ACCESS_BACKGROUND_LOCATION)
 
-    private fun home(): HomeActivity {
+    private fun home(start: () -> Activity = { Robolectric.buildActivity(HomeActivity::class.java).setup().get() }): HomeActivity {
         val clients = broker.listConnectedClients().size
-        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        val home = start() as HomeActivity
         idleUntil { broker.listConnectedClients().size > clients }
         return home
     }
@@ -99,7 +100,7 @@ class TrackingTest {
     @Test
     fun gpsFixesArePublishedUnderTheUsersTopics() {
         grantLocation()
-        startTracking(home())
+        startTracking(home(::startFromLauncher))
         shadowOf(locationManager).simulateLocation(fix(-6.2, 106.8, 10_000))
         shadowOf(locationManager).simulateLocation(fix(-6.25, 106.85, 20_000))
         idleUntil { received.size == 4 }
