@@ -55,6 +55,15 @@ class DialogTest {
     }
 
     @Test
+    fun loadingHiddenBeforeItAppearsNeverShows() {
+        val loading = DialogLoading.newInstance()
+        loading.showDialog(fragments)
+        loading.showDialog(fragments, false)
+        idle()
+        assertFalse(shown(loading))
+    }
+
+    @Test
     fun tapOnLoadingBackgroundCancelsOnlyWhenCancelable() {
         var canceled = 0
         val fixed = DialogLoading.newInstance().apply { onCanceled = { canceled++ } }

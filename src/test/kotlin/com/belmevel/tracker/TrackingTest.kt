@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import com.belmevel.tracker.service.TrackingService
 import com.belmevel.tracker.ui.home.HomeActivity
+import com.belmevel.tracker.utils.helper.location.LocationServiceImpl
 import com.belmevel.tracker.utils.helper.permission.PermissionsManagerLocationServiceImpl
 import io.moquette.broker.Server
 import java.util.Collections
@@ -126,7 +127,30 @@ class TrackingTest {
         home.switch().isChecked = true
         assertNull(shadowOf(app).nextStartedService)
         assertFalse(home.switch().isChecked)
-        assertTrue(shadowOf(home).lastRequestedPermission.requestedPermissions.contains(ACCESS_BACKGROUND_LOCATION))
+        assertEquals(listOf(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION)
+        home.switch().isChecked = true
+        assertEquals(listOf(ACCESS_BACKGROUND_LOCATION), shadowOf(home).lastRequestedPermission.requestedPermissions.toList())
+    }
+
+    @Test
+    fun reopenedHomeKeepsOneBrokerConnection() {
+        home()
+        val clients = broker.listConnectedClients().size
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        Thread.sleep(1000)
+        assertEquals(clients, broker.listConnectedClients().size)
+    }
+
+    @Test
+    fun repeatedLocationRequestsAreAllStopped() {
+        grantLocation()
+        val locations = LocationServiceImpl()
+        locations.registerForLocation(app) {}
+        locations.getDeviceLocation()
+        locations.getDeviceLocation()
+        locations.stopLocationService()
+        assertTrue(shadowOf(locationManager).requestLocationUpdateListeners.isEmpty())
     }
 
     @Test

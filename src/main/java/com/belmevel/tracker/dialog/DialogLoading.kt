@@ -77,8 +77,10 @@ class DialogLoading : BaseDialogFragment() {
     }
 
     fun hideDialog(){
-        // Dismiss is called only when the fragment is attached under TAG and its dialog is
-        // visible; otherwise show is left unchanged.
+        // A show still pending is run first, so a hide right after it dismisses the dialog. Dismiss
+        // is called only when the fragment is attached under TAG and its dialog is visible;
+        // otherwise show is left unchanged.
+        mFragmentManager?.executePendingTransactions()
         if(mFragmentManager?.findFragmentByTag(TAG)!=null && dialog?.isShowing == true){
             dismiss()
             show = false

@@ -20,7 +20,7 @@ class HomeVM @Inject constructor(
     val userLiveData: LiveData<User> = _userLiveData.toLiveData()
 
     init {
-        // The broker connection is opened once per Home, and TrackingService publishes through it.
+        // The first Home opens the broker connection, and TrackingService publishes through it.
         mqttRepository.connect()
         viewModelScope.launch {
             _userLiveData.value = localRepository.readUser()

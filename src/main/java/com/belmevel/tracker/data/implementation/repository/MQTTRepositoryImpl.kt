@@ -39,7 +39,8 @@ class MQTTRepositoryImpl(
     override fun connect() {
         val connectionURL = System.getProperty("tracker.mqtt.url", "tcp://broker.emqx.io:1883")
 
-        client = MqttAndroidClient(context, connectionURL, "uts-${randomInt()}").also { mqtt ->
+        // A reconnect reuses the client made by the first call, so no client is left open behind it.
+        client = client ?: MqttAndroidClient(context, connectionURL, "uts-${randomInt()}").also { mqtt ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val notificationId = "840968d6-0fbf-411a-9230-a4f3b31828a6"
                 val notificationManager = mqtt.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager

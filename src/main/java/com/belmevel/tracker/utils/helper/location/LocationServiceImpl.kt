@@ -54,8 +54,9 @@ class LocationServiceImpl @Inject constructor() : LocationService {
                     fastestInterval = 1000
                     priority = LocationRequest.PRIORITY_HIGH_ACCURACY
                 }
-                // Each call replaces the stored callback, so stopLocationService removes only the
-                // latest registration.
+                // The callback of an earlier call is removed before it is replaced, so
+                // stopLocationService ends every update.
+                stopLocationService()
                 locationCallback = object : LocationCallback() {
                     override fun onLocationResult(result: LocationResult) {
                         if (result.locations.isNotEmpty()) {

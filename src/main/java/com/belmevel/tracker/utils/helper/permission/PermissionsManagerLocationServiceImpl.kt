@@ -36,20 +36,25 @@ class PermissionsManagerLocationServiceImpl : PermissionsManagerService {
     }
 
     /**
-     * Requests the same permission set that hasPermission checks, so a full grant makes
-     * hasPermission return true.
+     * Requests the permission set that hasPermission checks, so a full grant makes hasPermission
+     * return true. From Android 11 (API level 30) the system ignores background location asked
+     * together with foreground location, so there fine and coarse are asked first and background
+     * alone on the next call, once they are granted.
      */
     override fun requestPermission(host: Activity, requestCode: Int) {
         if (Build.VERSION.SDK_INT >= 29) {
             // Jika versi Android 10 (Q) ke atas, permintaan izin ACCESS_FINE_LOCATION,
             // ACCESS_COARSE_LOCATION, dan ACCESS_BACKGROUND_LOCATION.
+            val foreground = arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             EasyPermissions.requestPermissions(
                 host,
                 "Kami membutuhkan akses lokasi untuk menampilkan fitur ini",
                 requestCode,
-                Manifest.permission.ACCESS_FINE_LOCATION,
-                Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                *when {
+                    Build.VERSION.SDK_INT < 30 -> foreground + Manifest.permission.ACCESS_BACKGROUND_LOCATION
+                    EasyPermissions.hasPermissions(host, *foreground) -> arrayOf(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
+                    else -> foreground
+                }
             )
         } else {
             // Jika versi Android lebih rendah dari 10 (Q), permintaan izin ACCESS_FINE_LOCATION
