@@ -13,7 +13,6 @@ import com.belmevel.tracker.data.api.repository.MQTTRepository
 import info.mqtt.android.service.MqttAndroidClient
 import kotlin.math.abs
 import kotlin.random.Random
-import kotlin.text.Charsets
 import org.eclipse.paho.client.mqttv3.IMqttActionListener
 import org.eclipse.paho.client.mqttv3.IMqttDeliveryToken
 import org.eclipse.paho.client.mqttv3.IMqttToken
@@ -42,10 +41,10 @@ class MQTTRepositoryImpl(
         // A reconnect reuses the client made by the first call, so no client is left open behind it.
         client = client ?: MqttAndroidClient(context, connectionURL, "uts-${randomInt()}").also { mqtt ->
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                val notificationId = "840968d6-0fbf-411a-9230-a4f3b31828a6"
+                val channelId = "840968d6-0fbf-411a-9230-a4f3b31828a6"
                 val notificationManager = mqtt.context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-                notificationManager.createNotificationChannel(NotificationChannel(notificationId, "UTS Tracker", NotificationManager.IMPORTANCE_DEFAULT))
-                val notification = NotificationCompat.Builder(mqtt.context, notificationId)
+                notificationManager.createNotificationChannel(NotificationChannel(channelId, "UTS Tracker", NotificationManager.IMPORTANCE_DEFAULT))
+                val notification = NotificationCompat.Builder(mqtt.context, channelId)
                     .setContentTitle("UTS Tracker")
                     .setContentText("MQTT is running")
                     .setSmallIcon(R.drawable.ic_notification)
@@ -63,7 +62,7 @@ class MQTTRepositoryImpl(
             }
 
             override fun messageArrived(topic: String?, message: MqttMessage?) {
-                Log.d(TAG, "Receive message: ${message.toString()} from topic: $topic")
+                Log.d(TAG, "Receive message: $message from topic: $topic")
             }
 
             override fun deliveryComplete(token: IMqttDeliveryToken?) {
@@ -141,8 +140,7 @@ class MQTTRepositoryImpl(
 
     override fun subscribeTopic(topicName: String) {
         client?.subscribe(topicName, 1) { topic, message ->
-            val messageText = message.payload
-            Log.d(TAG, "$topic = ${String(messageText)}")
+            Log.d(TAG, "$topic = ${String(message.payload)}")
         }
     }
 }
