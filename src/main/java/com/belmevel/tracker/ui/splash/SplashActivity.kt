@@ -30,7 +30,7 @@ class SplashActivity : Hilt_SplashActivity() {
                     try {
                         vm.getSession()
                         startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
-                    } catch (e: java.lang.IllegalArgumentException) {
+                    } catch (e: IllegalArgumentException) {
                         startActivity(Intent(this@SplashActivity, LoginActivity::class.java))
                     }
                     finishAffinity()

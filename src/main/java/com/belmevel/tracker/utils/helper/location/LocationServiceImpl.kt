@@ -48,7 +48,7 @@ class LocationServiceImpl @Inject constructor() : LocationService {
         if (locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
             // Request periodic location updates and report the latest location of each batch.
             try {
-                val mLocationRequest = LocationRequest.create().apply {
+                val locationRequest = LocationRequest.create().apply {
                     // Updates arrive about every 3000 ms, never faster than every 1000 ms.
                     interval = 3000
                     fastestInterval = 1000
@@ -68,7 +68,7 @@ class LocationServiceImpl @Inject constructor() : LocationService {
                 }
                 try {
                     fusedLocationProviderClient.requestLocationUpdates(
-                        mLocationRequest,
+                        locationRequest,
                         locationCallback!!,
                         Looper.getMainLooper()
                     )
